@@ -1,0 +1,7 @@
+package cool.place.trigger;
+
+/**
+ * Empty trigger class with no behaviour yet.
+ */
+public class KilnLitTrigger {
+}
