@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ValueInput (not Minecraft's code).
+package net.minecraft.world.level.storage;
+
+import com.mojang.serialization.Codec;
+
+import java.util.Map;
+import java.util.Optional;
+
+public record ValueInput(Map<String, Object> data) {
+    public <T> Optional<T> read(String key, Codec<T> codec) {
+        try {
+            return Optional.ofNullable(data.get(key)).map(codec::decode);
+        } catch (RuntimeException e) {
+            return Optional.empty();
+        }
+    }
+}
