@@ -1,40 +1,23 @@
-// Stand-in for DataFixerUpper's Codec (not Mojang's code).
+// Stand-in for DataFixerUpper's Codec (not Mojang's code): a value to plain data and back.
 package com.mojang.serialization;
 
-import java.util.Map;
+import java.util.function.Function;
 
-public interface Codec<A> {
-    Codec<Boolean> BOOL = of(Boolean.class);
-    Codec<Integer> INT = of(Integer.class);
+public record Codec<A>(Function<A, Object> encoder, Function<Object, A> decoder) {
+    public static final Codec<Boolean> BOOL = of(Boolean.class);
+    public static final Codec<Integer> INT = of(Integer.class);
 
-    Object encode(A value);
-
-    A decode(Object data);
-
-    default MapCodec<A> fieldOf(String name) {
-        Codec<A> codec = this;
-        return new MapCodec<>() {
-            @Override
-            public void encode(A value, Map<String, Object> map) { map.put(name, codec.encode(value)); }
-
-            @Override
-            public A decode(Map<?, ?> map) {
-                if (!map.containsKey(name)) throw new IllegalArgumentException("No key " + name + " in " + map);
-                return codec.decode(map.get(name));
-            }
-        };
+    public MapCodec<A> fieldOf(String name) {
+        return new MapCodec<>((value, map) -> map.put(name, encoder.apply(value)), map -> {
+            if (!map.containsKey(name)) throw new IllegalArgumentException("No key " + name + " in " + map);
+            return decoder.apply(map.get(name));
+        });
     }
 
     private static <A> Codec<A> of(Class<A> type) {
-        return new Codec<>() {
-            @Override
-            public Object encode(A value) { return value; }
-
-            @Override
-            public A decode(Object data) {
-                if (!type.isInstance(data)) throw new IllegalArgumentException("Not a " + type.getSimpleName() + ": " + data);
-                return type.cast(data);
-            }
-        };
+        return new Codec<>(value -> value, data -> {
+            if (!type.isInstance(data)) throw new IllegalArgumentException("Not a " + type.getSimpleName() + ": " + data);
+            return type.cast(data);
+        });
     }
 }

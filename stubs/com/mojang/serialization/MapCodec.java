@@ -1,15 +1,12 @@
-// Stand-in for DataFixerUpper's MapCodec (not Mojang's code).
+// Stand-in for DataFixerUpper's MapCodec (not Mojang's code): a value to fields of a map and back.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-public abstract class MapCodec<A> {
-    public abstract void encode(A value, Map<String, Object> map);
-
-    public abstract A decode(Map<?, ?> map);
-
+public record MapCodec<A>(BiConsumer<A, Map<String, Object>> encoder, Function<Map<?, ?>, A> decoder) {
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 }

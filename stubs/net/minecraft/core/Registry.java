@@ -13,7 +13,7 @@ public final class Registry<T> {
     private final Map<T, Identifier> byValue = new HashMap<>();
 
     public Registry(String name) {
-        key = new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", "root"), Identifier.fromNamespaceAndPath("minecraft", name));
+        key = new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", name));
     }
 
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {

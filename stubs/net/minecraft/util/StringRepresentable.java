@@ -3,23 +3,14 @@ package net.minecraft.util;
 
 import com.mojang.serialization.Codec;
 
+import java.util.Arrays;
 import java.util.function.Supplier;
 
 public interface StringRepresentable {
     String getSerializedName();
 
     static <E extends Enum<E> & StringRepresentable> Codec<E> fromEnum(Supplier<E[]> values) {
-        return new Codec<>() {
-            @Override
-            public Object encode(E value) { return value.getSerializedName(); }
-
-            @Override
-            public E decode(Object data) {
-                for (E value : values.get()) {
-                    if (value.getSerializedName().equals(data)) return value;
-                }
-                throw new IllegalArgumentException("Unknown value: " + data);
-            }
-        };
+        return new Codec<>(E::getSerializedName, data -> Arrays.stream(values.get()).filter(value -> value.getSerializedName().equals(data))
+                .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown value: " + data)));
     }
 }

@@ -23,24 +23,18 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
 
     public record P3<O, F1, F2, F3>(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
         public Codec<O> apply(Instance<O> instance, Function3<F1, F2, F3, O> constructor) {
-            return new Codec<>() {
-                @Override
-                public Object encode(O value) {
-                    Map<String, Object> map = new LinkedHashMap<>();
-                    f1.encodeInto(value, map);
-                    f2.encodeInto(value, map);
-                    f3.encodeInto(value, map);
-                    return map;
-                }
-
-                @Override
-                public O decode(Object data) {
-                    if (!(data instanceof Map<?, ?> map)) throw new IllegalArgumentException("Not a map: " + data);
-                    return constructor.apply(f1.field.decode(map), f2.field.decode(map), f3.field.decode(map));
-                }
-            };
+            return new Codec<>(value -> {
+                Map<String, Object> map = new LinkedHashMap<>();
+                f1.encode(value, map);
+                f2.encode(value, map);
+                f3.encode(value, map);
+                return map;
+            }, data -> {
+                if (!(data instanceof Map<?, ?> map)) throw new IllegalArgumentException("Not a map: " + data);
+                return constructor.apply(f1.field.decoder().apply(map), f2.field.decoder().apply(map), f3.field.decoder().apply(map));
+            });
         }
     }
 
-    private void encodeInto(O value, Map<String, Object> map) { field.encode(getter.apply(value), map); }
+    private void encode(O value, Map<String, Object> map) { field.encoder().accept(getter.apply(value), map); }
 }

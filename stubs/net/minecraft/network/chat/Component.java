@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's Component (not Minecraft's code): with no language loaded, a text reads as its key.
 package net.minecraft.network.chat;
 
-public final class Component {
-    private final String key;
-
-    private Component(String key) { this.key = key; }
-
+public record Component(String key) {
     public static Component translatable(String key) { return new Component(key); }
 
     public String getString() { return key; }

@@ -9,18 +9,18 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Builder builder;
+    private Supplier<ItemStack> icon;
+    private Component title;
+    private DisplayItemsGenerator generator;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
-    private CreativeModeTab(Builder builder) { this.builder = builder; }
+    public ItemStack getIconItem() { return icon.get(); }
 
-    public ItemStack getIconItem() { return builder.icon.get(); }
-
-    public Component getDisplayName() { return builder.title; }
+    public Component getDisplayName() { return title; }
 
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
-        builder.generator.accept(parameters, item -> displayItems.add(new ItemStack(item)));
+        generator.accept(parameters, item -> displayItems.add(new ItemStack(item)));
     }
 
     public List<ItemStack> getDisplayItems() { return displayItems; }
@@ -37,25 +37,23 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Supplier<ItemStack> icon;
-        private Component title;
-        private DisplayItemsGenerator generator;
+        private final CreativeModeTab tab = new CreativeModeTab();
 
         public Builder icon(Supplier<ItemStack> icon) {
-            this.icon = icon;
+            tab.icon = icon;
             return this;
         }
 
         public Builder title(Component title) {
-            this.title = title;
+            tab.title = title;
             return this;
         }
 
         public Builder displayItems(DisplayItemsGenerator generator) {
-            this.generator = generator;
+            tab.generator = generator;
             return this;
         }
 
-        public CreativeModeTab build() { return new CreativeModeTab(this); }
+        public CreativeModeTab build() { return tab; }
     }
 }

@@ -16,18 +16,12 @@ import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
-    public static final Codec<ItemStack> CODEC = new Codec<>() {
-        @Override
-        public Object encode(ItemStack stack) { return Map.of("id", BuiltInRegistries.ITEM.getKey(stack.item).toString(), "count", stack.count); }
-
-        @Override
-        public ItemStack decode(Object data) {
-            String[] id = String.valueOf(((Map<?, ?>) data).get("id")).split(":");
-            Item item = BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(id[0], id[1]));
-            if (item == null) throw new IllegalArgumentException("Unknown item: " + String.join(":", id));
-            return new ItemStack(item, Codec.INT.decode(((Map<?, ?>) data).get("count")));
-        }
-    };
+    public static final Codec<ItemStack> CODEC = new Codec<>(stack -> Map.of("id", BuiltInRegistries.ITEM.getKey(stack.item).toString(), "count", stack.count), data -> {
+        String[] id = String.valueOf(((Map<?, ?>) data).get("id")).split(":");
+        Item item = BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(id[0], id[1]));
+        if (item == null) throw new IllegalArgumentException("Unknown item: " + String.join(":", id));
+        return new ItemStack(item, Codec.INT.decoder().apply(((Map<?, ?>) data).get("count")));
+    });
 
     private final Item item;
     private int count;

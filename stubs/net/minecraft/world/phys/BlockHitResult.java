@@ -1,18 +1,10 @@
-// Stand-in for Minecraft's BlockHitResult (not Minecraft's code).
+// Stand-in for Minecraft's BlockHitResult (not Minecraft's code): the block clicked and the face clicked on.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
-public class BlockHitResult {
-    private final Direction direction;
-    private final BlockPos blockPos;
-
-    public BlockHitResult(Direction direction, BlockPos blockPos) {
-        this.direction = direction;
-        this.blockPos = blockPos;
-    }
-
+public record BlockHitResult(Direction direction, BlockPos blockPos) {
     public BlockPos getBlockPos() { return blockPos; }
 
     public Direction getDirection() { return direction; }

@@ -8,19 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class UseOnContext {
-    private final Level level;
-    private final Player player;
-    private final ItemStack itemStack;
-    private final BlockHitResult hitResult;
-
-    public UseOnContext(Level level, Player player, ItemStack itemStack, BlockHitResult hitResult) {
-        this.level = level;
-        this.player = player;
-        this.itemStack = itemStack;
-        this.hitResult = hitResult;
-    }
-
+public record UseOnContext(Level level, Player player, ItemStack itemStack, BlockHitResult hitResult) {
     public Level getLevel() { return level; }
 
     public BlockPos getClickedPos() { return hitResult.getBlockPos(); }

@@ -9,7 +9,7 @@ import java.util.Optional;
 public record ValueInput(Map<String, Object> data) {
     public <T> Optional<T> read(String key, Codec<T> codec) {
         try {
-            return Optional.ofNullable(data.get(key)).map(codec::decode);
+            return Optional.ofNullable(data.get(key)).map(codec.decoder());
         } catch (RuntimeException e) {
             return Optional.empty();
         }

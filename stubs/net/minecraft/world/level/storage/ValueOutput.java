@@ -6,5 +6,5 @@ import com.mojang.serialization.Codec;
 import java.util.Map;
 
 public record ValueOutput(Map<String, Object> data) {
-    public <T> void store(String key, Codec<T> codec, T value) { data.put(key, codec.encode(value)); }
+    public <T> void store(String key, Codec<T> codec, T value) { data.put(key, codec.encoder().apply(value)); }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.MapCodec;
 
-import java.util.Map;
 import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
@@ -43,14 +42,7 @@ public abstract class BlockBehaviour {
     }
 
     public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-        return new MapCodec<>() {
-            @Override
-            public void encode(B value, Map<String, Object> map) {
-            }
-
-            @Override
-            public B decode(Map<?, ?> map) { return factory.apply(Properties.of()); }
-        };
+        return new MapCodec<>((value, map) -> { }, map -> factory.apply(Properties.of()));
     }
 
     public static class Properties {
