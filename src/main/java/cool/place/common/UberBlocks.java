@@ -3,6 +3,7 @@ package cool.place.common;
 import cool.place.block.CrucibleBlock;
 import cool.place.block.FlatMediumBlock;
 import cool.place.block.KilnFireBlock;
+import cool.place.block.KilnHatchBlock;
 import cool.place.block.MoldBlock;
 
 import java.util.function.Function;
@@ -15,7 +16,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SlabBlock;
-import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.BlockSetType;
 
@@ -51,7 +51,7 @@ public class UberBlocks {
     /**
      * An oak-type set, so the hatch opens and closes by hand.
      */
-    public static final Block KILN_HATCH = register("kiln_hatch", settings -> new TrapDoorBlock(BlockSetType.OAK, settings));
+    public static final Block KILN_HATCH = register("kiln_hatch", settings -> new KilnHatchBlock(BlockSetType.OAK, settings));
     public static final Block KILN_FIRE = register("kiln_fire", KilnFireBlock::new);
 
     /**
