@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's Registry (not Minecraft's code).
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public final class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's CreativeModeTab (not Minecraft's code).
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
@@ -11,7 +10,7 @@ import net.minecraft.world.level.ItemLike;
 public class CreativeModeTab {
     private Supplier<ItemStack> icon;
     private Component title;
-    private DisplayItemsGenerator generator;
+    private BiConsumer<ItemDisplayParameters, Consumer<ItemLike>> generator;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
     public ItemStack getIconItem() { return icon.get(); }
@@ -28,14 +27,6 @@ public class CreativeModeTab {
     public record ItemDisplayParameters() {
     }
 
-    public interface Output {
-        void accept(ItemLike item);
-    }
-
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
-
     public static class Builder {
         private final CreativeModeTab tab = new CreativeModeTab();
 
@@ -49,7 +40,7 @@ public class CreativeModeTab {
             return this;
         }
 
-        public Builder displayItems(DisplayItemsGenerator generator) {
+        public Builder displayItems(BiConsumer<ItemDisplayParameters, Consumer<ItemLike>> generator) {
             tab.generator = generator;
             return this;
         }

@@ -3,24 +3,20 @@ package net.minecraft.world.item;
 
 import com.mojang.serialization.Codec;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
     public static final Codec<ItemStack> CODEC = new Codec<>(stack -> Map.of("id", BuiltInRegistries.ITEM.getKey(stack.item).toString(), "count", stack.count), data -> {
         String[] id = String.valueOf(((Map<?, ?>) data).get("id")).split(":");
-        Item item = BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(id[0], id[1]));
-        if (item == null) throw new IllegalArgumentException("Unknown item: " + String.join(":", id));
-        return new ItemStack(item, Codec.INT.decoder().apply(((Map<?, ?>) data).get("count")));
+        return new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(id[0], id[1])), Codec.INT.decoder().apply(((Map<?, ?>) data).get("count")));
     });
 
     private final Item item;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's LevelTicks (not Minecraft's code).
 package net.minecraft.world.ticks;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.BiConsumer;
 
 import net.minecraft.core.BlockPos;

@@ -3,8 +3,7 @@ package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
 
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public record ValueInput(Map<String, Object> data) {
     public <T> Optional<T> read(String key, Codec<T> codec) {

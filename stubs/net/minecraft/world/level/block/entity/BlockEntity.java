@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's BlockEntity (not Minecraft's code).
 package net.minecraft.world.level.block.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.level.storage.*;
 
 public abstract class BlockEntity {
     private final BlockPos worldPosition;

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's BlockState (not Minecraft's code).
+// Stand-in for Minecraft's BlockState (not Minecraft's code): tags are read from data/*/tags/block/*.json.
 package net.minecraft.world.level.block.state;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.InputStreamReader;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -16,8 +12,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -26,7 +21,6 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
 public final class BlockState {
-    /** Tag contents, read from data/NAMESPACE/tags/block/PATH.json on the classpath as a data pack gives them. */
     private static final Map<TagKey<Block>, Set<String>> TAGS = new HashMap<>();
     private final Block block;
     private final Map<Property<?>, Comparable<?>> values;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's StateDefinition (not Minecraft's code).
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.level.block.state.properties.Property;
 

@@ -3,8 +3,7 @@ package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public record FabricBlockEntityTypeBuilder<T extends BlockEntity>(Block[] blocks) {
