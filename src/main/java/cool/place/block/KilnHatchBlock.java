@@ -23,7 +23,7 @@ public class KilnHatchBlock extends TrapDoorBlock {
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level world, BlockPos pos, Player player, BlockHitResult hitResult) {
-        // The hatch toggles first, so the fires see it closed or open as it now is.
+        // Toggles first, so the fires see the hatch as it now is.
         InteractionResult result = super.useWithoutItem(state, world, pos, player, hitResult);
         KilnBlockHelper.searchFires(world, pos);
         return result;

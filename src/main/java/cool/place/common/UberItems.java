@@ -35,14 +35,8 @@ public class UberItems {
     public static final Item COPPER_AXEHEAD = register("copper_axehead", Item::new);
     public static final Item COPPER_SHOVELHEAD = register("copper_shovelhead", Item::new);
     public static final Item WOODEN_SIFT = register("wooden_sift", Item::new);
-    /**
-     * Tongs lose one durability each time they set a crucible down.
-     */
     public static final Item WOODEN_TONGS = register("wooden_tongs", settings -> new TongsItem(settings.durability(64)));
     public static final Item METAL_TONGS = register("metal_tongs", settings -> new TongsItem(settings.durability(256)));
-    /**
-     * Loses one durability on every use on a kiln fire, lit or not.
-     */
     public static final Item FIRESTARTER = register("firestarter", settings -> new Item(settings.durability(32)));
     public static final Item FLINT_PICKAXE = register("flint_pickaxe", settings -> new Item(settings.pickaxe(ToolMaterial.STONE, 1.0F, -2.8F)));
     public static final Item FLINT_AXE = register("flint_axe", settings -> new AxeItem(ToolMaterial.STONE, 7.0F, -3.2F, settings));
