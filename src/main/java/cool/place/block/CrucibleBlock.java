@@ -6,6 +6,12 @@ import cool.place.blockentity.CrucibleBlockEntity;
 import cool.place.type.Ore;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -15,6 +21,7 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.phys.BlockHitResult;
 
 import org.jspecify.annotations.Nullable;
 
@@ -24,19 +31,13 @@ import org.jspecify.annotations.Nullable;
  */
 public class CrucibleBlock extends BaseEntityBlock {
 
-    /**
-     * BlockState boolean property. Whether the contents have melted.
-     */
+    /** BlockState boolean property. Whether the contents have melted. */
     public static final BooleanProperty LIQUID = BooleanProperty.create("liquid");
 
-    /**
-     * BlockState integer property. How many ores the crucible holds, up to four.
-     */
+    /** BlockState integer property. How many ores it holds, up to four. */
     public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 4);
 
-    /**
-     * BlockState enum property. Which ore the crucible holds.
-     */
+    /** BlockState enum property. Which ore it holds. */
     public static final EnumProperty<Ore> ORE = EnumProperty.create("ore", Ore.class);
 
     @Override
@@ -51,4 +52,26 @@ public class CrucibleBlock extends BaseEntityBlock {
 
     @Override
     public @Nullable BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new CrucibleBlockEntity(pos, state); }
+
+    /**
+     * Raw copper or raw iron goes in one at a time while the crucible is solid, below level 4, and
+     * empty or holding that same ore. Anything else is left to the empty hand and the item, so tongs
+     * still reach their useOn.
+     */
+    @Override
+    protected InteractionResult useItemOn(ItemStack stack, BlockState state,
+                                          Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
+        Ore ore = stack.getItem() == Items.RAW_COPPER ? Ore.raw_copper : stack.getItem() == Items.RAW_IRON ? Ore.raw_iron : Ore.air;
+        int level = state.getValue(LEVEL);
+        if (ore == Ore.air || state.getValue(LIQUID) || level >= 4 || (state.getValue(ORE) != Ore.air && state.getValue(ORE) != ore)) {
+            return InteractionResult.TRY_WITH_EMPTY_HAND;
+        }
+        if (!world.isClientSide() && world.getBlockEntity(pos) instanceof CrucibleBlockEntity blockEntity) {
+            // The item follows LEVEL and ORE, as TongsItem rebuilds it when it sets a crucible down.
+            blockEntity.setTheItem(new ItemStack(stack.getItem(), level + 1));
+            stack.shrink(1);
+            world.setBlockAndUpdate(pos, state.setValue(LEVEL, level + 1).setValue(ORE, ore));
+        }
+        return InteractionResult.SUCCESS;
+    }
 }
