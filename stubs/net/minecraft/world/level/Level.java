@@ -27,7 +27,7 @@ public class Level implements BlockGetter {
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        Block old = states.containsKey(pos) ? states.get(pos).getBlock() : Blocks.AIR;
+        Block old = getBlockState(pos).getBlock();
         states.put(pos, state);
         if (old != state.getBlock()) {
             blockEntities.remove(pos);
