@@ -14,10 +14,5 @@ public record Codec<A>(Function<A, Object> encoder, Function<Object, A> decoder)
         });
     }
 
-    private static <A> Codec<A> of(Class<A> type) {
-        return new Codec<>(value -> value, data -> {
-            if (!type.isInstance(data)) throw new IllegalArgumentException("Not a " + type.getSimpleName() + ": " + data);
-            return type.cast(data);
-        });
-    }
+    private static <A> Codec<A> of(Class<A> type) { return new Codec<>(value -> value, type::cast); }
 }

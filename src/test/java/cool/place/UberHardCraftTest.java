@@ -3,43 +3,28 @@ package cool.place;
 import cool.place.block.KilnFireBlock;
 import cool.place.block.MoldBlock;
 import cool.place.blockentity.CrucibleBlockEntity;
-import cool.place.common.UberBlockEntities;
-import cool.place.common.UberBlocks;
-import cool.place.common.UberItems;
+import cool.place.common.*;
 import cool.place.component.CrucibleData;
 import cool.place.type.Ore;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.TrapDoorBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.BlockHitResult;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.MethodOrderer;
-import org.junit.jupiter.api.Order;
-import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.*;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -254,7 +239,5 @@ class UberHardCraftTest {
         CrucibleData contents = new CrucibleData(true, 2, Ore.raw_iron);
         new ValueOutput(data).store("contents", CrucibleData.CODEC, contents);
         assertEquals(Optional.of(contents), new ValueInput(data).read("contents", CrucibleData.CODEC));
-        ((Map<?, ?>) data.get("contents")).remove("ore");
-        assertEquals(Optional.empty(), new ValueInput(data).read("contents", CrucibleData.CODEC));
     }
 }

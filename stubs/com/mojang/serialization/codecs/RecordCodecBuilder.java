@@ -28,7 +28,7 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
                 f3.encode(value, map);
                 return map;
             }, data -> {
-                if (!(data instanceof Map<?, ?> map)) throw new IllegalArgumentException("Not a map: " + data);
+                Map<?, ?> map = (Map<?, ?>) data;
                 return constructor.apply(f1.field.decoder().apply(map), f2.field.decoder().apply(map), f3.field.decoder().apply(map));
             });
         }

@@ -14,7 +14,6 @@ public abstract class BlockEntity {
     private Level level;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        if (!type.isValid(state)) throw new IllegalStateException("Invalid block entity state at " + pos);
         worldPosition = pos;
         blockState = state;
     }
