@@ -148,6 +148,16 @@ class UberHardCraftTest {
         gameTicks(180);
         assertFalse(burning());
         assertFalse(level.getBlockTicks().hasScheduledTick(FIRE, KILN_FIRE));
+        fuel().forEach(pos -> set(pos, Blocks.OAK_LOG));
+        light();
+        fuel().forEach(pos -> set(pos, Blocks.AIR)); // logs taken from a lit fire
+        gameTicks(10 * 180);
+        assertEquals(0, coal());
+        set(FIRE, Blocks.AIR); // a lit fire reloaded, its new block entity ticked before any light()
+        level.setBlockAndUpdate(FIRE, KILN_FIRE.defaultBlockState().setValue(KilnFireBlock.BURNING, true));
+        level.scheduleTick(FIRE, KILN_FIRE, 1);
+        gameTicks(1);
+        assertFalse(burning());
     }
 
     @ParameterizedTest

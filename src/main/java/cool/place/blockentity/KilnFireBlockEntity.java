@@ -55,8 +55,7 @@ public class KilnFireBlockEntity extends BlockEntity {
     int crucibleTime;
     BlockState blockState;
     /**
-     * Set only by light(); consumeFuel's else branch and kiln() dereference it, so they rely on
-     * light() having run first.
+     * Set only by light(); kiln() dereferences it, so it relies on light() having run first.
      */
     Level world;
     public boolean burning = false;
@@ -101,20 +100,19 @@ public class KilnFireBlockEntity extends BlockEntity {
             // exactly one.
             int randIndex = rand.nextInt(fuel.size());
             BlockPos randFuelPos = fuel.get(randIndex);
-            // The removed position is not checked again, so a log that has already changed still
-            // counts as burnt once.
+            // A log that has already changed still counts as burnt once, but only a log turns to coal.
             fuel.remove(randIndex);
-            world.setBlock(randFuelPos, Blocks.COAL_BLOCK.defaultBlockState(), 3);
+            if (world.getBlockState(randFuelPos).is(BlockTags.LOGS)) { world.setBlock(randFuelPos, Blocks.COAL_BLOCK.defaultBlockState(), 3); }
         } else {
             // If it looks like there is no fuel available, check just to make sure before setting the flags;
-            List<BlockPos> checkFuel = identifyFuel(this.position, this.world);
+            List<BlockPos> checkFuel = identifyFuel(this.position, world);
             if (!checkFuel.isEmpty()) {
                 fuel = checkFuel;
             } else {
                 // The fire only goes out after a tick that finds the list empty and a rescan that
                 // also finds nothing.
                 this.burning = false;
-                this.world.setBlockAndUpdate(this.position, this.world.getBlockState(this.position).setValue(KilnFireBlock.BURNING, false));
+                world.setBlockAndUpdate(this.position, world.getBlockState(this.position).setValue(KilnFireBlock.BURNING, false));
             }
         }
     }
