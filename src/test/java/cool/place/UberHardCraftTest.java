@@ -38,7 +38,7 @@ import static org.junit.jupiter.api.Assertions.*;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class UberHardCraftTest {
 
-    static final BlockPos FIRE = new BlockPos(0, 1, 0), CRUCIBLE = FIRE.above(), HATCH = CRUCIBLE.above();
+    static final BlockPos FIRE = new BlockPos(0, 1, 0), CRUCIBLE = FIRE.above(), UPPER = CRUCIBLE.above(), HATCH = UPPER.above();
     final ServerLevel level = new ServerLevel();
     Player player = new Player(level);
 
@@ -85,13 +85,14 @@ class UberHardCraftTest {
         return count;
     }
 
-    // The kiln of the kiln issue, with the given block east of the fire; using the hatch opens or closes it.
+    // The kiln of the kiln issue, two blocks high inside, with the given block east of the fire; using the hatch opens or closes it.
     void buildKiln(Block eastOfFire, boolean hatchOpens) {
         set(FIRE, KILN_FIRE);
         fuel().forEach(pos -> set(pos, Blocks.OAK_LOG));
         for (Direction side : new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) {
             set(FIRE.relative(side), side == Direction.EAST ? eastOfFire : KILN_BLOCK);
             set(CRUCIBLE.relative(side), KILN_BLOCK);
+            set(UPPER.relative(side), KILN_BLOCK);
         }
         level.setBlockAndUpdate(HATCH, KILN_HATCH.defaultBlockState().setValue(TrapDoorBlock.OPEN, !hatchOpens));
     }
@@ -168,7 +169,11 @@ class UberHardCraftTest {
         set(CRUCIBLE, UNFIRED_CRUCIBLE);
         light();
         use(ItemStack.EMPTY, HATCH);
-        gameTicks(2 * 180);
+        gameTicks(180);
+        set(UPPER, FIRED_CRUCIBLE); // found a burn tick later, on its own timer
+        use(ItemStack.EMPTY, HATCH);
+        use(ItemStack.EMPTY, HATCH);
+        gameTicks(180);
         assertTrue(state(CRUCIBLE).is(UNFIRED_CRUCIBLE));
         gameTicks(180);
         assertEquals(fires, state(CRUCIBLE).is(FIRED_CRUCIBLE));
@@ -179,6 +184,7 @@ class UberHardCraftTest {
     void oreFilledByHandMeltsInTheKilnAndTongsPourIt(Ore ore, int burnTicks) {
         buildKiln(KILN_VENT, false);
         set(CRUCIBLE, FIRED_CRUCIBLE);
+        set(UPPER, FIRED_CRUCIBLE); // a second crucible above must not take the first one's place
         use(new ItemStack(ore == Ore.raw_copper ? Items.RAW_COPPER : Items.RAW_IRON), CRUCIBLE);
         light();
         use(ItemStack.EMPTY, HATCH);

@@ -49,10 +49,10 @@ public class KilnFireBlockEntity extends BlockEntity {
     BlockPos cruciblePosition;
     BlockPos unfiredCruciblePosition;
     /**
-     * burnTick value recorded when a crucible was first found; melting and firing count elapsed
-     * ticks from it.
+     * burnTick values recorded when the fired and the unfired crucible were first found; melting
+     * and firing count elapsed ticks from them.
      */
-    int crucibleTime;
+    int crucibleTime, unfiredCrucibleTime;
     BlockState blockState;
     /**
      * Set only by light(); kiln() dereferences it, so it relies on light() having run first.
@@ -172,7 +172,7 @@ public class KilnFireBlockEntity extends BlockEntity {
                     // needs rediscovery by assembly() to start melting.
                     int timeToBurn = 3;
                     // Fire crucible
-                    if (this.burnTick - this.crucibleTime == timeToBurn) {
+                    if (this.burnTick - this.unfiredCrucibleTime == timeToBurn) {
                         this.world.setBlock(this.unfiredCruciblePosition, UberBlocks.FIRED_CRUCIBLE.defaultBlockState(), 3);
                     }
                 }
@@ -230,14 +230,14 @@ public class KilnFireBlockEntity extends BlockEntity {
                     level.getBlockState(topPos).is(UberBlocks.KILN_RACK) ||
                     level.getBlockState(topPos).is(Blocks.AIR)
             ) {
-                // A crucible resets crucibleTime only when it sits at a new position, so rechecks
-                // do not restart its timer.
-                if (level.getBlockState(topPos).is(UberBlocks.FIRED_CRUCIBLE) && !topPos.equals(this.cruciblePosition)) {
+                // A crucible is recorded with a fresh timer only while no crucible of its kind is
+                // still recorded, so rechecks do not restart a timer.
+                if (level.getBlockState(topPos).is(UberBlocks.FIRED_CRUCIBLE) && (this.cruciblePosition == null || !level.getBlockState(this.cruciblePosition).is(UberBlocks.FIRED_CRUCIBLE))) {
                     this.cruciblePosition = topPos;
                     this.crucibleTime = this.burnTick;
-                } else if (level.getBlockState(topPos).is(UberBlocks.UNFIRED_CRUCIBLE) && !topPos.equals(this.unfiredCruciblePosition)) {
+                } else if (level.getBlockState(topPos).is(UberBlocks.UNFIRED_CRUCIBLE) && (this.unfiredCruciblePosition == null || !level.getBlockState(this.unfiredCruciblePosition).is(UberBlocks.UNFIRED_CRUCIBLE))) {
                     this.unfiredCruciblePosition = topPos;
-                    this.crucibleTime = this.burnTick;
+                    this.unfiredCrucibleTime = this.burnTick;
                 }
                 // Every interior layer must be walled on all four sides.
                 if (checkCardinals(topPos, level, directions)) { return false; }
