@@ -299,7 +299,7 @@ public class KilnFireBlockEntity extends BlockEntity {
                 return true;
             } else if (state.is(UberBlocks.KILN_VENT) && !vents.contains(pos.relative(directions[i]))) {
                 // If the member ArrayList does not contain a reference to the vent, recurse.
-                return checkVent(pos.relative(directions[i]), level, directions);
+                if (checkVent(pos.relative(directions[i]), level, directions)) { return true; }
             }
             i++;
         }
