@@ -228,6 +228,9 @@ class UberHardCraftTest {
         use(tongs, CRUCIBLE);
         assertTrue(state(CRUCIBLE).is(Blocks.AIR));
         assertEquals(new CrucibleData(false, 3, Ore.raw_iron), tongs.get(CRUCIBLE_DATA));
+        assertEquals(InteractionResult.FAIL, use(tongs, new BlockPos(0, 0, 0)));
+        assertEquals(InteractionResult.FAIL, use(tongs, new BlockPos(0, 319, 0)));
+        assertTrue(state(FIRE).is(KILN_BLOCK));
         use(tongs, FIRE);
         assertCrucible(new CrucibleData(false, 3, Ore.raw_iron), Items.RAW_IRON, 3);
         assertFalse(tongs.has(CRUCIBLE_DATA));

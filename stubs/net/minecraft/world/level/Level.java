@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (not Minecraft's code): blocks and block entities by position.
+// Stand-in for Minecraft's Level (not Minecraft's code): blocks and block entities by position, y from -64 to 319.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -27,6 +27,7 @@ public class Level implements BlockGetter {
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        if (pos.y() < -64 || pos.y() >= 320) return false;
         Block old = getBlockState(pos).getBlock();
         states.put(pos, state);
         if (old != state.getBlock()) {

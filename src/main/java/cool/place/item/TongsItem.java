@@ -57,13 +57,14 @@ public class TongsItem extends Item {
                 itemStack.set(UberComponents.CRUCIBLE_DATA, new CrucibleData(false, 0, Ore.air));
                 level.playSound(null, pos, SoundEvents.LAVA_EXTINGUISH, SoundSource.BLOCKS, 1f, 1f);
             } else {
-                itemStack.remove(UberComponents.CRUCIBLE_DATA);
                 BlockState newState = UberBlocks.FIRED_CRUCIBLE.defaultBlockState()
                         .setValue(CrucibleBlock.LIQUID, data.liquid())
                         .setValue(CrucibleBlock.LEVEL, data.level())
                         .setValue(CrucibleBlock.ORE, data.ore());
-                // Flag 3 updates neighbours and sends the change to clients.
-                level.setBlock(lookingPos, newState, 3);
+                // Flag 3 updates neighbours and sends the change to clients. The tongs keep the
+                // crucible where the block can't be replaced or set, e.g. above the build height.
+                if (!level.getBlockState(lookingPos).canBeReplaced() || !level.setBlock(lookingPos, newState, 3)) return InteractionResult.FAIL;
+                itemStack.remove(UberComponents.CRUCIBLE_DATA);
                 CrucibleBlockEntity blockEntity = (CrucibleBlockEntity)level.getBlockEntity(lookingPos);
                 // Rebuilds the block entity's item from the data, e.g. raw_iron at level 4 gives
                 // four raw iron.

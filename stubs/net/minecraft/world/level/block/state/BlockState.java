@@ -16,7 +16,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -35,6 +35,8 @@ public final class BlockState {
     public Block getBlock() { return block; }
 
     public boolean is(Block block) { return this.block == block; }
+
+    public boolean canBeReplaced() { return block == Blocks.AIR; }
 
     public boolean is(TagKey<Block> tag) {
         return TAGS.computeIfAbsent(tag, BlockState::readTag).contains(String.valueOf(BuiltInRegistries.BLOCK.getKey(block)));
