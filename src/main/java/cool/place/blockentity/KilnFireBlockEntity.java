@@ -62,7 +62,7 @@ public class KilnFireBlockEntity extends BlockEntity {
     /**
      * Result of the last assembly() check; crucibles are only fired or melted while this is true.
      */
-    boolean Assembled = false; // required to handle crucible heating
+    boolean assembled = false; // required to handle crucible heating
     public int burnTick = 0;
 
     /**
@@ -123,7 +123,7 @@ public class KilnFireBlockEntity extends BlockEntity {
     public void assembly() {
         // Assembly must be rechecked before kiln(), since crucibleTime and the crucible positions
         // are refreshed by kilnAssembled.
-        this.Assembled = kilnAssembled();
+        this.assembled = kilnAssembled();
         kiln();
     }
 
@@ -141,7 +141,7 @@ public class KilnFireBlockEntity extends BlockEntity {
             }
 
             if (this.cruciblePosition != null && this.world.getBlockState(cruciblePosition).is(UberBlocks.FIRED_CRUCIBLE)) {
-                if (this.Assembled) {
+                if (this.assembled) {
                     // A crucible that is already liquid is left alone.
                     if (!(Boolean) this.world.getBlockState(cruciblePosition).getValue(CrucibleBlock.LIQUID)) {
                         int timeToBurn;
@@ -167,7 +167,7 @@ public class KilnFireBlockEntity extends BlockEntity {
                 this.cruciblePosition = null;
             }
             if (this.unfiredCruciblePosition != null && this.world.getBlockState(unfiredCruciblePosition).is(UberBlocks.UNFIRED_CRUCIBLE)) {
-                if (this.Assembled) {
+                if (this.assembled) {
                     // Three burn ticks after discovery an unfired crucible becomes fired; it then
                     // needs rediscovery by assembly() to start melting.
                     int timeToBurn = 3;
@@ -284,15 +284,15 @@ public class KilnFireBlockEntity extends BlockEntity {
      */
     private boolean checkVent(BlockPos pos, Level level, Direction[] directions) {
         int i = 0;
-        int x = 6; // number of directions to scan
+        int directionsToScan = 6; // number of directions to scan
         // From the fire only the four sides are scanned; from a vent, up and down are scanned too.
         if (level.getBlockState(pos).is(UberBlocks.KILN_FIRE)) {
-            x = 4; // cardinals only for kiln_fire since up/down is bypassed
+            directionsToScan = 4; // cardinals only for kiln_fire since up/down is bypassed
         } else if (level.getBlockState(pos).is(UberBlocks.KILN_VENT)) {
             this.vents.add(pos);
             // Nothing else to do, don't break, will still scan for connected vents outside the center path.
         }
-        while (i<x) {
+        while (i<directionsToScan) {
             BlockState state = level.getBlockState(pos.relative(directions[i]));
             // Reaching air in any scanned direction ends the vent path successfully.
             if (state.is(Blocks.AIR)) { // An opening to air completes the vent
@@ -314,7 +314,7 @@ public class KilnFireBlockEntity extends BlockEntity {
      * @return List of Blockpos for each blocktag LOG block within the 3x3 layer directly below the kiln fire.
      */
     private List<BlockPos> identifyFuel(BlockPos pos, Level world) {
-        List<BlockPos> skbdHi = new ArrayList<>();
+        List<BlockPos> logs = new ArrayList<>();
         // Covers only the 3x3 layer one below the fire, up to nine logs.
         for (BlockPos blockPos : BlockPos.betweenClosed(pos.offset(-1, -1, -1), pos.offset(1, -1, 1))) {
             if (world != null) {
@@ -322,10 +322,10 @@ public class KilnFireBlockEntity extends BlockEntity {
                 if (blockState.is(BlockTags.LOGS)) {
                     // immutable() is needed because betweenClosed reuses one mutable position
                     // across iterations.
-                    skbdHi.add(blockPos.immutable());
+                    logs.add(blockPos.immutable());
                 }
             }
         }
-        return skbdHi;
+        return logs;
     }
 }
