@@ -143,7 +143,7 @@ public class KilnFireBlockEntity extends BlockEntity {
             if (this.cruciblePosition != null && this.world.getBlockState(cruciblePosition).is(UberBlocks.FIRED_CRUCIBLE)) {
                 if (this.assembled) {
                     // A crucible that is already liquid is left alone.
-                    if (!(Boolean) this.world.getBlockState(cruciblePosition).getValue(CrucibleBlock.LIQUID)) {
+                    if (!this.world.getBlockState(cruciblePosition).getValue(CrucibleBlock.LIQUID)) {
                         int timeToBurn;
                         if ("copper".equals(this.world.getBlockState(cruciblePosition).getValue(CrucibleBlock.ORE).toString())) {
                             timeToBurn = 5;
@@ -154,7 +154,6 @@ public class KilnFireBlockEntity extends BlockEntity {
                             // never melt.
                             timeToBurn = 999999999;
                         }
-                        CrucibleBlock crucible = (CrucibleBlock) this.world.getBlockState(cruciblePosition).getBlock();
                         //  Melt crucible
                         if (this.burnTick - this.crucibleTime == timeToBurn) {
                             this.world.setBlockAndUpdate(cruciblePosition, this.world.getBlockState(cruciblePosition).setValue(CrucibleBlock.LIQUID, true));
