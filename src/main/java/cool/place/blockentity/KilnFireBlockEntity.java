@@ -102,7 +102,7 @@ public class KilnFireBlockEntity extends BlockEntity {
             BlockPos randFuelPos = fuel.get(randIndex);
             // A log that has already changed still counts as burnt once, but only a log turns to coal.
             fuel.remove(randIndex);
-            if (world.getBlockState(randFuelPos).is(BlockTags.LOGS)) { world.setBlock(randFuelPos, Blocks.COAL_BLOCK.defaultBlockState(), 3); }
+            if (world.getBlockState(randFuelPos).is(BlockTags.LOGS)) { world.setBlock(randFuelPos, Blocks.COAL_BLOCK.defaultBlockState(), Block.UPDATE_ALL); }
         } else {
             // If it looks like there is no fuel available, check just to make sure before setting the flags;
             List<BlockPos> checkFuel = identifyFuel(this.position, world);
@@ -172,7 +172,7 @@ public class KilnFireBlockEntity extends BlockEntity {
                     int timeToBurn = 3;
                     // Fire crucible
                     if (this.burnTick - this.unfiredCrucibleTime == timeToBurn) {
-                        this.world.setBlock(this.unfiredCruciblePosition, UberBlocks.FIRED_CRUCIBLE.defaultBlockState(), 3);
+                        this.world.setBlock(this.unfiredCruciblePosition, UberBlocks.FIRED_CRUCIBLE.defaultBlockState(), Block.UPDATE_ALL);
                     }
                 }
             } else {

@@ -19,6 +19,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class TongsItem extends Item {
@@ -61,9 +62,9 @@ public class TongsItem extends Item {
                         .setValue(CrucibleBlock.LIQUID, data.liquid())
                         .setValue(CrucibleBlock.LEVEL, data.level())
                         .setValue(CrucibleBlock.ORE, data.ore());
-                // Flag 3 updates neighbours and sends the change to clients. The tongs keep the
+                // UPDATE_ALL updates neighbours and sends the change to clients. The tongs keep the
                 // crucible where the block can't be replaced or set, e.g. above the build height.
-                if (!level.getBlockState(lookingPos).canBeReplaced() || !level.setBlock(lookingPos, newState, 3)) return InteractionResult.FAIL;
+                if (!level.getBlockState(lookingPos).canBeReplaced() || !level.setBlock(lookingPos, newState, Block.UPDATE_ALL)) return InteractionResult.FAIL;
                 itemStack.remove(UberComponents.CRUCIBLE_DATA);
                 CrucibleBlockEntity blockEntity = (CrucibleBlockEntity)level.getBlockEntity(lookingPos);
                 // Rebuilds the block entity's item from the data, e.g. raw_iron at level 4 gives

@@ -7,6 +7,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_ALL = 3;
     private BlockState defaultBlockState;
 
     public Block(BlockBehaviour.Properties properties) {
